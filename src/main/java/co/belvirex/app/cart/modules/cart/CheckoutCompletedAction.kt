@@ -16,9 +16,8 @@ class CheckoutCompletedAction (
      */
     override fun invoke(throwable: Throwable?) {
         // If there's a post-purchase redirect, use it. Otherwise, open the processing activity.
-        if (OverridePageHelper.isRedirectEnabled("post-purchase")) {
-            // When the redirect is enabled but no destination comes back, nothing opens; the
-            // processing activity is not used as a fallback.
+        if (OverridePageHelper.isRedirectEnabled("post-purchase")
+            && OverridePageHelper.getRedirectDestination("post-purchase") != null) {
             OverridePageHelper.getRedirectDestination("post-purchase")
                 ?.let { destination -> GenericNavigator.navigateToDestination(
                     cartFragment.requireActivity(),

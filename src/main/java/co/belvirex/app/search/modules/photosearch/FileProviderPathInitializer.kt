@@ -4,6 +4,6 @@ package co.belvirex.app.search.modules.photosearch
 internal object FileProviderPathInitializer : () -> String {
     override fun invoke(): String {
         // Must equal the authority of the FileProvider declared in the manifest.
-        return "co.belvirex.app.id_APP_ID_PLACEHOLDER.android.fileprovider"
+        return "co.belvirex.app.id_Zx2JFab3uA.android.fileprovider"
     }
 }
